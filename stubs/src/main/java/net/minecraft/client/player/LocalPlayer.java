@@ -1,0 +1,10 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.player;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class LocalPlayer extends Player {
+    public LocalPlayer(Level clientLevel) { super(clientLevel); }
+    public boolean canStartSprinting() { return true; }
+}

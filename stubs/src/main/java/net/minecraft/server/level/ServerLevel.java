@@ -1,0 +1,12 @@
+// Stand-in for Minecraft.
+package net.minecraft.server.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.level.Level;
+
+public class ServerLevel extends Level {
+    public ServerLevel(ResourceKey<Level> dimension) { super(dimension, false); }
+    public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(m_46468_()); }
+}
