@@ -49,7 +49,6 @@ public class Service extends MixinServiceAbstract implements IClassProvider, ICl
     public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(((Key) key).name, value); }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) PROPERTIES.getOrDefault(((Key) key).name, defaultValue); }
 
     public String getPropertyString(IPropertyKey key, String defaultValue) { return String.valueOf(getProperty(key, defaultValue)); }

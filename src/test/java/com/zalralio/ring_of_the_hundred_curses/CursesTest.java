@@ -111,6 +111,7 @@ class CursesTest {
         still.f_19792_ = 0.5;
         for (ServerPlayer player : List.of(moving, still)) {
             Blocks.f_50359_.m_7892_(Blocks.f_50359_.m_49966_(), level, POS, player);
+            Blocks.f_50069_.m_7892_(Blocks.f_50069_.m_49966_(), level, POS, player);
         }
         assertEquals(List.of(20 - CONFIG.hostileFloraDamage, 20f), List.of(moving.m_21223_(), still.m_21223_()));
         assertTrue(awarded(moving, "hostile_flora"));
@@ -135,6 +136,7 @@ class CursesTest {
         assertEquals(200, player.m_6062_());
         CONFIG.pulmonaryFibrosisAirReduction = 1000;
         assertEquals(20, player.m_6062_());
+        assertEquals(300, player(level).m_6062_());
         assertTrue(awarded(player, "pulmonary_fibrosis"));
     }
 
@@ -240,6 +242,8 @@ class CursesTest {
         assertEquals(1, enchant(menu, player, Items.f_42383_));
         level.dayTime = 24000;
         assertEquals(4, enchant(menu, player, Items.f_42383_));
+        enchant(menu, player, Items.f_42517_);
+        assertEquals(4, enchant(menu, player, Items.f_42517_));
         assertTrue(awarded(player, "endless_quiz"));
     }
 

@@ -15,7 +15,6 @@ public final class AutoConfig {
         return holder;
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends ConfigData> ConfigHolder<T> getConfigHolder(Class<T> configClass) {
         return (ConfigHolder<T>) HOLDERS.get(configClass);
     }

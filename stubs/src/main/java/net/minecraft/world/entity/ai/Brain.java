@@ -7,7 +7,6 @@ import net.minecraft.world.entity.ai.memory.MemoryModuleType;
 public class Brain {
     private final Map<MemoryModuleType<?>, Object> memories = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
     public <U> Optional<U> m_21952_(MemoryModuleType<U> type) { return Optional.ofNullable((U) memories.get(type)); }
     public <U> void m_21879_(MemoryModuleType<U> type, U value) { memories.put(type, value); }
 }

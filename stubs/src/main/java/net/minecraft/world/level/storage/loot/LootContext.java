@@ -9,7 +9,6 @@ import net.minecraft.world.level.storage.loot.parameters.LootContextParam;
 public record LootContext(ServerLevel m_78952_, Map<LootContextParam<?>, Object> params) {
     public boolean m_78936_(LootContextParam<?> param) { return params.containsKey(param); }
 
-    @SuppressWarnings("unchecked")
     public <T> T m_165124_(LootContextParam<T> param) { return (T) params.get(param); }
 
     public RandomSource m_230907_() { return m_78952_.f_46441_; }
