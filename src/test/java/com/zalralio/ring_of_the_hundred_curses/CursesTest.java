@@ -90,6 +90,8 @@ class CursesTest {
         assertTrue(loot.get(1).m_150930_(Items.f_42406_) && awarded(player, "greedy_lock"));
         loot = table.m_230922_(new LootContext(level, Map.of(LootContextParams.f_81460_, new Vec3(2, 64, 2), LootContextParams.f_81461_, Blocks.f_50069_.m_49966_())));
         assertTrue(loot.get(0).m_150930_(Items.f_42415_));
+        loot = table.m_230922_(new LootContext(level, Map.of(LootContextParams.f_81460_, new Vec3(2, 64, 2), LootContextParams.f_81455_, player(level))));
+        assertTrue(loot.get(0).m_150930_(Items.f_42415_));
     }
 
     @Test
@@ -229,6 +231,9 @@ class CursesTest {
         assertArrayEquals(new int[] {8, 15, 23}, menu.f_39446_);
         assertEquals(4, enchant(menu, player, Items.f_42383_));
         assertTrue(awarded(player, "greedy_tome"));
+        menu = table(player(level));
+        menu.m_38853_(0).m_5852_(new ItemStack(Items.f_42383_));
+        assertArrayEquals(new int[] {5, 10, 15}, menu.f_39446_);
     }
 
     @Test

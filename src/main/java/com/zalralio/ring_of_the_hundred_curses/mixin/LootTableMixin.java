@@ -70,8 +70,8 @@ public class LootTableMixin {
     }
 
     private Player ring_of_the_hundred_curses$getPlayerFromContext(LootContext context) {
-        if (context.m_78936_(LootContextParams.f_81456_)) {
-            return context.m_165124_(LootContextParams.f_81456_);
+        if (context.m_165124_(LootContextParams.f_81455_) instanceof Player player) {
+            return player;
         }
         if (context.m_78936_(LootContextParams.f_81460_)) {
             Vec3 origin = context.m_165124_(LootContextParams.f_81460_);

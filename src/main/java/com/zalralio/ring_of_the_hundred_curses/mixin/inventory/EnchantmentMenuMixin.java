@@ -10,6 +10,7 @@ import java.util.Map;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.Container;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.ContainerLevelAccess;
 import net.minecraft.world.inventory.EnchantmentMenu;
@@ -65,7 +66,7 @@ public class EnchantmentMenuMixin {
         if (container == this.f_39449_) {
             System.arraycopy(this.f_39446_, 0, this.ring_of_the_hundred_curses$baseCosts, 0, Math.min(this.f_39446_.length, this.ring_of_the_hundred_curses$baseCosts.length));
             this.f_39450_.m_39292_((level, pos) -> {
-                Player player = level.m_45924_((double)pos.m_123341_() + 0.5, (double)pos.m_123342_() + 0.5, (double)pos.m_123343_() + 0.5, 8.0, false);
+                Player player = ((EnchantmentMenu)(Object)this).m_38853_(2).f_40218_ instanceof Inventory inventory ? inventory.f_35978_ : null;
                 if (player != null && RingUtil.configAndRing(player, ModConfigManager.getConfig().enableGreedyTome)) {
                     double multiplier = Math.max(0.0, ModConfigManager.getConfig().greedyTomeCostMultiplier);
                     boolean changed = false;

@@ -37,7 +37,6 @@ public class LivingEntity extends Entity {
     }
 
     public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
-    public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
 
     public void m_8119_() {
         if (f_20916_ > 0) { f_20916_--; }

@@ -16,6 +16,7 @@ public class EnchantmentMenu extends AbstractContainerMenu {
         this.f_39450_ = access;
         m_38897_(new Slot(f_39449_, 0));
         m_38897_(new Slot(f_39449_, 1));
+        for (int i = 0; i < 36; i++) { m_38897_(new Slot(inventory, i)); }
     }
 
     public void m_6199_(Container container) {

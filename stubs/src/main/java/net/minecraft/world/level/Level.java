@@ -68,11 +68,9 @@ public class Level {
     public boolean m_7967_(Entity entity) { return entities.add(entity); }
 
     public Player m_5788_(double x, double y, double z, double distance, Predicate<Entity> predicate) {
-        return m_6907_().stream().filter(p -> (predicate == null || predicate.test(p)) && (distance < 0 || p.m_20275_(x, y, z) < distance * distance))
+        return m_6907_().stream().filter(p -> predicate.test(p) && p.m_20275_(x, y, z) < distance * distance)
                 .min(Comparator.comparingDouble(p -> p.m_20275_(x, y, z))).orElse(null);
     }
-
-    public Player m_45924_(double x, double y, double z, double distance, boolean creativePlayers) { return m_5788_(x, y, z, distance, null); }
 
     // BLOCK where a block with collision stands on the ray
     public HitResult m_45547_(ClipContext ray) {
