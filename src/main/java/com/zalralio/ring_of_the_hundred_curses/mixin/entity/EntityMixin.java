@@ -13,9 +13,6 @@ import org.spongepowered.asm.mixin.injection.ModifyConstant;
 
 @Mixin({Entity.class})
 public class EntityMixin {
-    public EntityMixin() {
-    }
-
     @ModifyConstant(
         method = {"getMaxAirSupply"},
         constant = {@Constant(

@@ -25,9 +25,6 @@ public class MeleeAttackGoalMixin {
     @Final
     protected PathfinderMob f_25540_;
 
-    public MeleeAttackGoalMixin() {
-    }
-
     @Inject(
         method = {"getAttackReachSqr"},
         at = {@At("RETURN")},

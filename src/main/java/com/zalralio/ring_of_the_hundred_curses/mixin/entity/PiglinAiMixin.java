@@ -20,9 +20,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin({PiglinAi.class})
 public class PiglinAiMixin {
-    public PiglinAiMixin() {
-    }
-
     @Inject(
         method = {"stopHoldingOffHandItem"},
         at = {@At("HEAD")},

@@ -22,9 +22,6 @@ public abstract class ThrownTridentMixin {
     @Shadow
     private ItemStack f_37555_;
 
-    public ThrownTridentMixin() {
-    }
-
     @Inject(
         method = {"playerTouch"},
         at = {@At("HEAD")}

@@ -55,9 +55,6 @@ public class EnchantmentMenuMixin {
         throw new AssertionError();
     }
 
-    public EnchantmentMenuMixin() {
-    }
-
     @Inject(
         method = {"slotsChanged"},
         at = {@At("RETURN")}

@@ -17,9 +17,6 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 @Mixin({GrindstoneMenu.class})
 public class GrindstoneMenuMixin {
-    public GrindstoneMenuMixin() {
-    }
-
     @Inject(
         method = {"createResult"},
         at = {@At("TAIL")}
