@@ -20,8 +20,7 @@ public class EntityMixin {
         )}
     )
     private int ring_of_the_hundred_curses$modifyMaxAirSupply(int original) {
-        Entity entity = (Entity)(Object)this;
-        if (entity instanceof Player player) {
+        if ((Object)this instanceof Player player) {
             if (RingUtil.configAndRing(player, ModConfigManager.getConfig().enablePulmonaryFibrosis)) {
                 int reduction = ModConfigManager.getConfig().pulmonaryFibrosisAirReduction;
                 int modified = Math.max(20, original - reduction);

@@ -38,7 +38,7 @@ public class MeleeAttackGoalMixin {
                     return;
                 }
 
-                double originalSqr = (Double)cir.getReturnValue();
+                double originalSqr = cir.getReturnValue();
                 double reach = Math.sqrt(originalSqr) + ModConfigManager.getConfig().noShelterExtraReach;
                 cir.setReturnValue(reach * reach);
             }

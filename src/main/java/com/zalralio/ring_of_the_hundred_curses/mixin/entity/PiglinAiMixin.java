@@ -31,7 +31,7 @@ public class PiglinAiMixin {
                 if (pPiglin.m_21120_(InteractionHand.OFF_HAND).isPiglinCurrency()) {
                     Optional<Player> nearestPlayer = pPiglin.m_6274_().m_21952_(MemoryModuleType.f_26368_);
                     if (!nearestPlayer.isEmpty()) {
-                        Player player = (Player)nearestPlayer.get();
+                        Player player = nearestPlayer.get();
                         if (RingUtil.configAndRing(player, ModConfigManager.getConfig().enableUnfairTrader)) {
                             if (pPiglin.m_9236_().f_46441_.m_188500_() < ModConfigManager.getConfig().unfairTraderChance) {
                                 pPiglin.m_21008_(InteractionHand.OFF_HAND, ItemStack.f_41583_);

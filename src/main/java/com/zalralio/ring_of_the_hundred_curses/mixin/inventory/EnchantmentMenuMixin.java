@@ -74,7 +74,7 @@ public class EnchantmentMenuMixin {
                         if (baseCost <= 0) {
                             modifiedCost = baseCost;
                         } else {
-                            modifiedCost = (int)Math.min(2.147483647E9, Math.ceil((double)baseCost * multiplier));
+                            modifiedCost = (int)Math.min(2.147483647E9, Math.ceil(baseCost * multiplier));
                         }
 
                         changed |= modifiedCost != this.f_39446_[i];
@@ -123,7 +123,7 @@ public class EnchantmentMenuMixin {
         at = {@At("RETURN")}
     )
     private void ring_of_the_hundred_curses$trackRepeatedEnchanting(Player player, int id, CallbackInfoReturnable<Boolean> cir) {
-        if (!player.m_9236_().f_46443_ && (Boolean)cir.getReturnValue()) {
+        if (!player.m_9236_().f_46443_ && cir.getReturnValue()) {
             if (RingUtil.configAndRing(player, ModConfigManager.getConfig().enableEndlessQuiz)) {
                 ItemStack item = this.f_39449_.m_8020_(0);
                 if (!item.m_41619_()) {
@@ -150,7 +150,7 @@ public class EnchantmentMenuMixin {
                             Map<Enchantment, Integer> reduced = new HashMap<>();
 
                             for(Map.Entry<Enchantment, Integer> entry : enchantments.entrySet()) {
-                                reduced.put((Enchantment)entry.getKey(), Math.max(1, (Integer)entry.getValue() - reduction));
+                                reduced.put(entry.getKey(), Math.max(1, entry.getValue() - reduction));
                             }
 
                             EnchantmentHelper.m_44865_(reduced, item);

@@ -35,7 +35,7 @@ public class GrindstoneMenuMixin {
                     }
 
                     double lossPercent = ModConfigManager.getConfig().grindingWearDurabilityLossPercent;
-                    int durabilityLoss = (int)Math.ceil((double)result.m_41776_() * lossPercent);
+                    int durabilityLoss = (int)Math.ceil(result.m_41776_() * lossPercent);
                     int newDamage = result.m_41773_() + durabilityLoss;
                     int modifiedDamage = Math.min(newDamage, result.m_41776_() - 1);
                     if (modifiedDamage != result.m_41773_()) {
