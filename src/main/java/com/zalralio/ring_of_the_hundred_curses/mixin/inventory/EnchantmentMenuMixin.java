@@ -74,7 +74,7 @@ public class EnchantmentMenuMixin {
                         if (baseCost <= 0) {
                             modifiedCost = baseCost;
                         } else {
-                            modifiedCost = (int)Math.min(2.147483647E9, Math.ceil(baseCost * multiplier));
+                            modifiedCost = (int)Math.min(Integer.MAX_VALUE, Math.ceil(baseCost * multiplier));
                         }
 
                         changed |= modifiedCost != this.f_39446_[i];
