@@ -2,6 +2,7 @@ package com.zalralio.ring_of_the_hundred_curses.mixin.inventory;
 
 import com.zalralio.ring_of_the_hundred_curses.advancement.CurseAdvancementManager;
 import com.zalralio.ring_of_the_hundred_curses.config.ModConfigManager;
+import com.zalralio.ring_of_the_hundred_curses.init.ModPlayerEventKeys;
 import com.zalralio.ring_of_the_hundred_curses.util.RingUtil;
 
 import java.util.HashMap;
@@ -131,14 +132,14 @@ public class EnchantmentMenuMixin {
                         String itemId = item.m_41720_().m_204114_().m_205785_().m_135782_().toString();
                         CompoundTag data = player.getPersistentData();
                         long day = player.m_9236_().m_46468_() / 24000L;
-                        if (data.m_128454_("EndlessQuizDay") != day || !itemId.equals(data.m_128461_("EndlessQuizItem"))) {
-                            data.m_128356_("EndlessQuizDay", day);
-                            data.m_128359_("EndlessQuizItem", itemId);
-                            data.m_128405_("EndlessQuizCount", 0);
+                        if (data.m_128454_(ModPlayerEventKeys.ENDLESS_QUIZ_DAY_KEY) != day || !itemId.equals(data.m_128461_(ModPlayerEventKeys.ENDLESS_QUIZ_ITEM_KEY))) {
+                            data.m_128356_(ModPlayerEventKeys.ENDLESS_QUIZ_DAY_KEY, day);
+                            data.m_128359_(ModPlayerEventKeys.ENDLESS_QUIZ_ITEM_KEY, itemId);
+                            data.m_128405_(ModPlayerEventKeys.ENDLESS_QUIZ_COUNT_KEY, 0);
                         }
 
-                        int count = data.m_128451_("EndlessQuizCount") + 1;
-                        data.m_128405_("EndlessQuizCount", count);
+                        int count = data.m_128451_(ModPlayerEventKeys.ENDLESS_QUIZ_COUNT_KEY) + 1;
+                        data.m_128405_(ModPlayerEventKeys.ENDLESS_QUIZ_COUNT_KEY, count);
                         int limit = Math.max(0, ModConfigManager.getConfig().endlessQuizDailyLimit);
                         int reduction = Math.max(0, ModConfigManager.getConfig().endlessQuizLevelReduction);
                         if (count > limit && reduction != 0) {
